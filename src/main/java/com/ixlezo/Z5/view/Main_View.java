@@ -89,7 +89,7 @@ public class Main_View extends LinearLayout {
             if (tool == btnPoint) {
                 place(points, new TemperaturePoint(x, y), pointAdapter);
             } else if (touchStart.equals(p)) {
-                // a tap draws no line or rectangle
+                return true; // a tap draws no line or rectangle
             } else if (tool == btnLine) {
                 place(lines, new TemperatureLine(touchStart, p), lineAdapter);
             } else {
