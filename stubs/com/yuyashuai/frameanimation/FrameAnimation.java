@@ -15,7 +15,7 @@ public class FrameAnimation {
         }
     }
 
-    /** Anything but ONCE starts over after the last frame. */
+    /** ONCE: the animation stops after its last frame. */
     public enum RepeatMode {
         ONCE
     }

@@ -22,7 +22,6 @@ import java.util.List;
 public class FrameAnimationSurfaceView extends SurfaceView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int frameInterval = 42;
-    private FrameAnimation.RepeatMode repeatMode = FrameAnimation.RepeatMode.ONCE;
     private FrameAnimation.FrameAnimationListener listener;
     private List<FrameAnimation.PathData> frames;
     private int frame;
@@ -32,12 +31,9 @@ public class FrameAnimationSurfaceView extends SurfaceView {
         @Override
         public void run() {
             if (frame == frames.size()) {
-                if (repeatMode == FrameAnimation.RepeatMode.ONCE) {
-                    frames = null;
-                    if (listener != null) listener.onAnimationEnd();
-                    return;
-                }
-                frame = 0;
+                frames = null;
+                if (listener != null) listener.onAnimationEnd();
+                return;
             }
             draw(frames.get(frame));
             frame++;
@@ -54,8 +50,8 @@ public class FrameAnimationSurfaceView extends SurfaceView {
         this.frameInterval = frameInterval;
     }
 
+    /** ONCE, the only mode, is how this view always plays. */
     public void setRepeatMode(FrameAnimation.RepeatMode repeatMode) {
-        this.repeatMode = repeatMode;
     }
 
     public void setAnimationListener(FrameAnimation.FrameAnimationListener listener) {
