@@ -34,6 +34,8 @@ public class WelcomeActivity extends Activity {
     LinearLayout llWarning;
 
     List<FrameAnimation.PathData> assetsPath;
+    // Posts the splash steps, so that leaving the splash can drop the ones still pending.
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class WelcomeActivity extends Activity {
             ivSlogan.setVisibility(View.VISIBLE);
             // Timeline from onCreate: slogan until 2000 ms, then the warning, then the main screen
             // at 3500 ms, so the warning stays up for 1500 ms.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ivSlogan.setVisibility(View.GONE);
@@ -73,7 +75,7 @@ public class WelcomeActivity extends Activity {
                 }
             }, 2000);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WelcomeActivity.this, V1_MainActivity.class);
@@ -101,7 +103,7 @@ public class WelcomeActivity extends Activity {
                 faSlogan.setVisibility(View.GONE);
                 llWarning.setVisibility(View.VISIBLE);
                 // Gives the warning the same 1500 ms as the static-image path.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(WelcomeActivity.this, V1_MainActivity.class);
@@ -129,6 +131,12 @@ public class WelcomeActivity extends Activity {
     protected void onPause() {
         super.onPause();
         faSlogan.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void sloganAnim() {

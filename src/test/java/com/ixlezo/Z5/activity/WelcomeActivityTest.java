@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -47,6 +48,16 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(V1_MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringSplashOpensNoMainScreen() {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        long created = SystemClock.uptimeMillis();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idleUntil(created + 3500);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Runs the main thread's tasks up to the given uptime; building the activity takes a few ms. */
