@@ -41,7 +41,7 @@ public class TemperatureLine extends BaseTemperatureInfo {
                     ", line.end=" + line.end;
         } else {
             // Unlike equals and hashCode, toString tolerates a null line.
-            lStr = ", line=" + (Object) null;
+            lStr = ", line=null";
         }
         return "TemperatureLine{" +
                 "position=" + position +
