@@ -60,11 +60,9 @@ public class CrossView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 获取宽 - 父容器为其设置的尺寸
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        this.initialWidth = width;
+        this.initialWidth = MeasureSpec.getSize(widthMeasureSpec);
         // 获取高 - 父容器为其设置的尺寸
-        int height = MeasureSpec.getSize(heightMeasureSpec);
-        this.initialHeight = height;
+        this.initialHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // 处理padding
         int paddingLeft = getPaddingLeft();
@@ -93,16 +91,13 @@ public class CrossView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        this.touchX = x;
-
-        float y = event.getY();
-        this.touchY = y;
+        this.touchX = event.getX();
+        this.touchY = event.getY();
 
         // Only touches within 50 px of the current arm line count. Returning false on ACTION_DOWN
         // means the rest of that gesture is not delivered here, so a drag must start near the
         // line.
-        if(Math.abs(y - touchDestY) >= 50){
+        if(Math.abs(this.touchY - touchDestY) >= 50){
             return false;
         }
 
