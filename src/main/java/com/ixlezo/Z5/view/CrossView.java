@@ -164,9 +164,10 @@ public class CrossView extends View {
         startX = nodeX(canvas, 0, startX, initY, this.longLineWidthX);
         int len = this.centX - rectWidth;
 
-        // Each node spans 2 * longLineWidthX = 120 px, but the divisor is 132. With a width of
-        // 1080, centX is 540, len is 440 and nodeNum is 3, so nodes end at 220, 340 and 460.
-        int nodeNum = len / ((longLineWidthX + 6) * 2);
+        // Each node spans 2 * longLineWidthX = 120 px, but the divisor adds the stroke width to
+        // each half, making 132. With a width of 1080, centX is 540, len is 440 and nodeNum is 3,
+        // so nodes end at 220, 340 and 460.
+        int nodeNum = len / ((longLineWidthX + strokeWidth) * 2);
 
         for(int i=0; i<nodeNum - 1; i++){
             startX = nodeX(canvas, 0, startX, initY, this.longLineWidthX);
@@ -181,7 +182,7 @@ public class CrossView extends View {
         startX = nodeX(canvas, 1, startX, initY, this.longLineWidthX);
         int len = this.centX - rectWidth;
 
-        int nodeNum = len / ((longLineWidthX + 6) * 2);
+        int nodeNum = len / ((longLineWidthX + strokeWidth) * 2);
 
         for(int i=0; i<nodeNum - 1; i++){
             startX = nodeX(canvas, 1, startX, initY, this.longLineWidthX);
@@ -196,7 +197,7 @@ public class CrossView extends View {
         startY = nodeY(canvas, 0, this.centX, startY);
         int len = this.centY - rectWidth;
 
-        int nodeNum = len / ((longLineWidthY + 6) * 2);
+        int nodeNum = len / ((longLineWidthY + strokeWidth) * 2);
 
         for(int i=0; i<nodeNum - 1; i++){
             startY = nodeY(canvas, 0, this.centX, startY);
@@ -211,7 +212,7 @@ public class CrossView extends View {
         startY = nodeY(canvas, 1, this.centX, startY);
         int len = this.centY - rectWidth;
 
-        int nodeNum = len / ((longLineWidthY + 6) * 2);
+        int nodeNum = len / ((longLineWidthY + strokeWidth) * 2);
 
         for(int i=0; i<nodeNum - 1; i++){
             startY = nodeY(canvas, 1, this.centX, startY);
