@@ -15,9 +15,9 @@ import com.ixlezo.Z5.R;
 public class V1_PopuAbout_ViewBinding implements Unbinder {
   private V1_PopuAbout target;
 
-  private View view7f090067;
+  private View viewBackIv;
 
-  private View view7f090068;
+  private View viewBackIvTitle;
 
   public V1_PopuAbout_ViewBinding(final V1_PopuAbout target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class V1_PopuAbout_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'onTapBack'");
     target.back_iv = Utils.castView(view, R.id.back_iv, "field 'back_iv'", ImageView.class);
-    view7f090067 = view;
+    viewBackIv = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap dismisses only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class V1_PopuAbout_ViewBinding implements Unbinder {
     target.version_check_ctv = Utils.findRequiredViewAsType(source, R.id.version_check_ctv, "field 'version_check_ctv'", LinearLayout.class);
     // back_iv_title has no field; only its click listener is kept, for removal in unbind.
     view = Utils.findRequiredView(source, R.id.back_iv_title, "method 'onTapBack'");
-    view7f090068 = view;
+    viewBackIvTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class V1_PopuAbout_ViewBinding implements Unbinder {
     target.version_check_ctv = null;
 
     // Listeners are removed so the views no longer reference the popup after unbinding.
-    view7f090067.setOnClickListener(null);
-    view7f090067 = null;
-    view7f090068.setOnClickListener(null);
-    view7f090068 = null;
+    viewBackIv.setOnClickListener(null);
+    viewBackIv = null;
+    viewBackIvTitle.setOnClickListener(null);
+    viewBackIvTitle = null;
   }
 }
