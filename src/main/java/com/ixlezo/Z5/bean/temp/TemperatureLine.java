@@ -12,8 +12,8 @@ public class TemperatureLine extends BaseTemperatureInfo {
     public TemperatureLine() {
     }
 
-    public TemperatureLine(Point px, Point py) {
-        this.line = new Line(px, py);
+    public TemperatureLine(Point start, Point end) {
+        this.line = new Line(start, end);
     }
 
     @Override
